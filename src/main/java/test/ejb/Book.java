@@ -36,4 +36,7 @@ public interface Book
    void setPrice(int price)
       throws RemoteException;
    
+   BookData getData()
+      throws RemoteException;
+   
 }

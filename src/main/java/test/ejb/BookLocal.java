@@ -22,4 +22,6 @@ public interface BookLocal extends EJBLocalObject
 
    int getPrice();
    void setPrice(int price);
+
+   BookData getData();
 }
