@@ -20,7 +20,7 @@ public interface BookHome
    
    String COMP_NAME="java:comp/env/ejb/Book";
    /**
-    * BookUtil repeats this string as a literal, so a change here must be made there too.
+    * BookUtil looks the remote home up under this name.
     */
    String JNDI_NAME="ejb/test/ejb/BookHome";
    

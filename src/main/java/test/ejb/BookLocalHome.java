@@ -18,8 +18,7 @@ public interface BookLocalHome
    // 
    String COMP_NAME="java:comp/env/ejb/BookLocal";
    /**
-    * BookUtil.getLocalHome uses this same string as a literal, so renaming needs both places
-    * changed.
+    * BookUtil.getLocalHome looks the local home up under this name.
     */
    String JNDI_NAME="ejb/test/ejb/BookLocalHome";
 

@@ -61,7 +61,7 @@ public class BookUtil
       // concurrent first calls may each look up, and the last write is kept.
       if (cachedRemoteHome == null)
       {
-         cachedRemoteHome = (BookHome) BookUtil.lookupHome(null, "ejb/test/ejb/BookHome", BookHome.class);
+         cachedRemoteHome = (BookHome) BookUtil.lookupHome(null, BookHome.JNDI_NAME, BookHome.class);
       }
       return cachedRemoteHome;
    }
@@ -71,7 +71,7 @@ public class BookUtil
    {
 
       // The result is never cached, because it depends on the caller's environment.
-      return (BookHome) BookUtil.lookupHome(environment, "ejb/test/ejb/BookHome", BookHome.class);
+      return (BookHome) BookUtil.lookupHome(environment, BookHome.JNDI_NAME, BookHome.class);
    }
    
    public static BookLocalHome getLocalHome()
@@ -79,7 +79,7 @@ public class BookUtil
    {
       if (cachedLocalHome == null)
       {
-         cachedLocalHome = (BookLocalHome) BookUtil.lookupHome(null, "ejb/test/ejb/BookLocalHome", BookLocalHome.class);
+         cachedLocalHome = (BookLocalHome) BookUtil.lookupHome(null, BookLocalHome.JNDI_NAME, BookLocalHome.class);
       }
       return cachedLocalHome;
    }
