@@ -148,18 +148,18 @@ public class BookUtil
     */
    private static int getInt(byte[] bytes)
    {
-      int i = 0;
-      int j=24;
-      int k=0;
-      while(j>=0)
+      int value = 0;
+      int shift=24;
+      int index=0;
+      while(shift>=0)
       {
          // Masking keeps each byte unsigned so it does not sign-extend into the higher bits.
-         int l = bytes[k] & 0xff;
-         i+= l << j;
-         j-=8;
-         k++;
+         int unsignedByte = bytes[index] & 0xff;
+         value+= unsignedByte << shift;
+         shift-=8;
+         index++;
       }
-      return i;
+      return value;
    }
    
    /**
@@ -167,17 +167,17 @@ public class BookUtil
     * padding with "0" characters as necessary so that the string length
     * equals the requested amount.
     *
-    * @param i The integer value to be converted to a hex string
-    * @param j The minimum length requested for this String 
+    * @param value The integer value to be converted to a hex string
+    * @param length The minimum length requested for this String 
     * @return The hex string padded to the requested length
     */
-   private static String hexFormat(int i, int j)
+   private static String hexFormat(int value, int length)
    {
       // Negative ints already give eight digits, so they get no padding. Longer strings are never
       // truncated.
-      String s = Integer.toHexString(i);
+      String s = Integer.toHexString(value);
       // For example, hexFormat(255, 8) gives "000000ff".
-      return BookUtil.padHex(s, j) + s;
+      return BookUtil.padHex(s, length) + s;
    }
    
    /**
